@@ -1,0 +1,192 @@
+package com.garmefen.consumers.resource;
+
+import com.garmefen.consumers.model.Address_;
+import com.garmefen.consumers.model.ChatMessage;
+import com.garmefen.consumers.model.Error;
+import com.garmefen.consumers.model.User;
+import com.garmefen.consumers.model.UserFavouriteBrandsPatch;
+import com.garmefen.consumers.model.UserSignupRequest;
+import com.garmefen.consumers.model.UserSignupResponse;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import javax.ws.rs.BadRequestException;
+import javax.ws.rs.NotAuthorizedException;
+import javax.ws.rs.WebApplicationException;
+
+import org.glassfish.jersey.media.multipart.FormDataMultiPart;
+
+/**
+ * The customers service, its state held in memory by this one instance. Every method is
+ * synchronized, so requests see the maps one at a time.
+ */
+public class CustomersResourceImpl implements CustomersResource {
+
+  /** One customer's account and what is stored for it. */
+  private static final class Customer {
+    final User user = new User();
+    String password;
+  }
+
+  private final Map<String, Customer> customersByEmail = new HashMap<>();
+  private final Map<String, Customer> customersByToken = new HashMap<>();
+  private long nextCustomerId = 1;
+
+  @Override
+  public synchronized PostSignupResponse postSignup(UserSignupRequest body) {
+    if (body == null || isBlank(body.getEmail()) || isBlank(body.getPassword())) {
+      return PostSignupResponse.withJsonBadRequest(error("email and password are required"));
+    }
+    Customer customer = customersByEmail.get(body.getEmail());
+    if (customer == null) {
+      customer = new Customer();
+      customer.user.setId(nextCustomerId++);
+      customer.user.setEmail(body.getEmail());
+      customer.user.setFirstName(body.getFirstName());
+      customer.user.setLastName(body.getLastName());
+      customer.password = body.getPassword();
+      customersByEmail.put(body.getEmail(), customer);
+      return PostSignupResponse.withJsonCreated(login(customer));
+    }
+    if (!customer.password.equals(body.getPassword())) {
+      return PostSignupResponse.withJsonForbidden(error("wrong password for this email"));
+    }
+    return PostSignupResponse.withJsonOK(login(customer));
+  }
+
+  @Override
+  public synchronized GetCustomersResponse getCustomers(String xGarmeFenAuth) {
+    Customer customer = customersByToken.get(xGarmeFenAuth);
+    if (customer == null) {
+      return GetCustomersResponse.withJsonNotFound(error(UNKNOWN_TOKEN));
+    }
+    return GetCustomersResponse.withJsonOK(customer.user);
+  }
+
+  @Override
+  public synchronized PutCustomersResponse putCustomers(String xGarmeFenAuth, String contentType, User user) {
+    Customer customer = authorized(xGarmeFenAuth);
+    if (user == null) {
+      throw new BadRequestException("a User body is required");
+    }
+    String email = user.getEmail();
+    if (email != null && !email.equals(customer.user.getEmail())) {
+      if (customersByEmail.containsKey(email)) {
+        return PutCustomersResponse.withJsonConflict(error("email already used by another customer"));
+      }
+      customersByEmail.remove(customer.user.getEmail());
+      customersByEmail.put(email, customer);
+      customer.user.setEmail(email);
+    }
+    if (user.getFirstName() != null) {
+      customer.user.setFirstName(user.getFirstName());
+    }
+    if (user.getLastName() != null) {
+      customer.user.setLastName(user.getLastName());
+    }
+    return PutCustomersResponse.withNoContent();
+  }
+
+  @Override
+  public synchronized PostCustomerLogoutResponse postCustomerLogout(String xGarmeFenAuth) {
+    if (customersByToken.remove(xGarmeFenAuth) == null) {
+      return PostCustomerLogoutResponse.withJsonUnauthorized(error(UNKNOWN_TOKEN));
+    }
+    return PostCustomerLogoutResponse.withNoContent();
+  }
+
+  @Override
+  public GetFavouriteBrandsResponse getFavouriteBrands(String xGarmeFenAuth) {
+    throw new WebApplicationException(501);
+  }
+
+  @Override
+  public PatchFavouriteBrandsResponse patchFavouriteBrands(String xGarmeFenAuth, String contentType,
+      Set<UserFavouriteBrandsPatch> userFavouriteBrandsPatch) {
+    throw new WebApplicationException(501);
+  }
+
+  @Override
+  public PostProfilePhotosResponse postProfilePhotos(String xGarmeFenAuth, String contentType, FormDataMultiPart bodyPart) {
+    throw new WebApplicationException(501);
+  }
+
+  @Override
+  public PostFilesResponse postFiles(String xGarmeFenAuth, String contentType, FormDataMultiPart bodyPart) {
+    throw new WebApplicationException(501);
+  }
+
+  @Override
+  public GetCustomerAddressesResponse getCustomerAddresses(String xGarmeFenAuth) {
+    throw new WebApplicationException(501);
+  }
+
+  @Override
+  public PostCustomerAddressesResponse postCustomerAddresses(String xGarmeFenAuth, String contentType, Address_ address) {
+    throw new WebApplicationException(501);
+  }
+
+  @Override
+  public GetCustomerAddressResponse getCustomerAddress(Long addressId, String xGarmeFenAuth) {
+    throw new WebApplicationException(501);
+  }
+
+  @Override
+  public PutCustomerAddressResponse putCustomerAddress(Long addressId, String xGarmeFenAuth, String contentType,
+      Address_ address) {
+    throw new WebApplicationException(501);
+  }
+
+  @Override
+  public DeleteCustomerAddressResponse deleteCustomerAddress(Long addressId, String xGarmeFenAuth, String contentType) {
+    throw new WebApplicationException(501);
+  }
+
+  @Override
+  public PostMarkAddressAsDefaultResponse postMarkAddressAsDefault(Long addressId, String xGarmeFenAuth) {
+    throw new WebApplicationException(501);
+  }
+
+  @Override
+  public PostConversationsResponse postConversations(String id, String xGarmeFenAuth, long rating) {
+    throw new WebApplicationException(501);
+  }
+
+  @Override
+  public PostMessagesResponse postMessages(String xGarmeFenAuth, String contentType, ChatMessage message) {
+    throw new WebApplicationException(501);
+  }
+
+  private static final String UNKNOWN_TOKEN = "unknown or logged out X-GARMEFEN-AUTH token";
+
+  /** The customer a token belongs to, for the endpoints whose response type has no 404 or 401. */
+  private Customer authorized(String token) {
+    Customer customer = customersByToken.get(token);
+    if (customer == null) {
+      throw new NotAuthorizedException(UNKNOWN_TOKEN, "X-GARMEFEN-AUTH");
+    }
+    return customer;
+  }
+
+  private UserSignupResponse login(Customer customer) {
+    String token = UUID.randomUUID().toString();
+    customersByToken.put(token, customer);
+    UserSignupResponse response = new UserSignupResponse();
+    response.setId(customer.user.getId());
+    response.setToken(token);
+    return response;
+  }
+
+  private static Error error(String message) {
+    Error error = new Error();
+    error.setMessage(message);
+    return error;
+  }
+
+  private static boolean isBlank(String value) {
+    return value == null || value.isBlank();
+  }
+}
