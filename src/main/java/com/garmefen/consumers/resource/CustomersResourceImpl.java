@@ -2,6 +2,7 @@ package com.garmefen.consumers.resource;
 
 import com.garmefen.consumers.model.Address_;
 import com.garmefen.consumers.model.ChatMessage;
+import com.garmefen.consumers.model.ConsumerAddresses;
 import com.garmefen.consumers.model.Error;
 import com.garmefen.consumers.model.User;
 import com.garmefen.consumers.model.UserFavouriteBrandsPatch;
@@ -9,6 +10,7 @@ import com.garmefen.consumers.model.UserSignupRequest;
 import com.garmefen.consumers.model.UserSignupResponse;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -25,15 +27,20 @@ import org.glassfish.jersey.media.multipart.FormDataMultiPart;
  */
 public class CustomersResourceImpl implements CustomersResource {
 
+  private static final String UNKNOWN_TOKEN = "unknown or logged out X-GARMEFEN-AUTH token";
+  private static final String UNKNOWN_ADDRESS = "no such address of this customer";
+
   /** One customer's account and what is stored for it. */
   private static final class Customer {
     final User user = new User();
     String password;
+    final Map<Long, Address_> addresses = new LinkedHashMap<>();
   }
 
   private final Map<String, Customer> customersByEmail = new HashMap<>();
   private final Map<String, Customer> customersByToken = new HashMap<>();
   private long nextCustomerId = 1;
+  private long nextAddressId = 1;
 
   @Override
   public synchronized PostSignupResponse postSignup(UserSignupRequest body) {
@@ -120,34 +127,84 @@ public class CustomersResourceImpl implements CustomersResource {
   }
 
   @Override
-  public GetCustomerAddressesResponse getCustomerAddresses(String xGarmeFenAuth) {
-    throw new WebApplicationException(501);
+  public synchronized GetCustomerAddressesResponse getCustomerAddresses(String xGarmeFenAuth) {
+    ConsumerAddresses addresses = new ConsumerAddresses();
+    addresses.getAddresses().addAll(authorized(xGarmeFenAuth).addresses.values());
+    return GetCustomerAddressesResponse.withJsonOK(addresses);
   }
 
   @Override
-  public PostCustomerAddressesResponse postCustomerAddresses(String xGarmeFenAuth, String contentType, Address_ address) {
-    throw new WebApplicationException(501);
-  }
-
-  @Override
-  public GetCustomerAddressResponse getCustomerAddress(Long addressId, String xGarmeFenAuth) {
-    throw new WebApplicationException(501);
-  }
-
-  @Override
-  public PutCustomerAddressResponse putCustomerAddress(Long addressId, String xGarmeFenAuth, String contentType,
+  public synchronized PostCustomerAddressesResponse postCustomerAddresses(String xGarmeFenAuth, String contentType,
       Address_ address) {
-    throw new WebApplicationException(501);
+    Customer customer = authorized(xGarmeFenAuth);
+    if (address == null || isBlank(address.getStreet()) || isBlank(address.getCity())) {
+      return PostCustomerAddressesResponse.withJsonBadRequest(error("street and city are required"));
+    }
+    address.setId(nextAddressId++);
+    address.setIsDefault(false);
+    customer.addresses.put(address.getId(), address);
+    return PostCustomerAddressesResponse.withJsonCreated(address);
   }
 
   @Override
-  public DeleteCustomerAddressResponse deleteCustomerAddress(Long addressId, String xGarmeFenAuth, String contentType) {
-    throw new WebApplicationException(501);
+  public synchronized GetCustomerAddressResponse getCustomerAddress(Long addressId, String xGarmeFenAuth) {
+    Customer customer = customersByToken.get(xGarmeFenAuth);
+    if (customer == null) {
+      return GetCustomerAddressResponse.withJsonNotFound(error(UNKNOWN_TOKEN));
+    }
+    Address_ address = customer.addresses.get(addressId);
+    if (address == null) {
+      return GetCustomerAddressResponse.withJsonNotFound(error(UNKNOWN_ADDRESS));
+    }
+    return GetCustomerAddressResponse.withJsonOK(address);
   }
 
   @Override
-  public PostMarkAddressAsDefaultResponse postMarkAddressAsDefault(Long addressId, String xGarmeFenAuth) {
-    throw new WebApplicationException(501);
+  public synchronized PutCustomerAddressResponse putCustomerAddress(Long addressId, String xGarmeFenAuth,
+      String contentType, Address_ address) {
+    Customer customer = customersByToken.get(xGarmeFenAuth);
+    if (customer == null) {
+      return PutCustomerAddressResponse.withJsonNotFound(error(UNKNOWN_TOKEN));
+    }
+    Address_ stored = customer.addresses.get(addressId);
+    if (stored == null) {
+      return PutCustomerAddressResponse.withJsonNotFound(error(UNKNOWN_ADDRESS));
+    }
+    if (address == null) {
+      throw new BadRequestException("an Address_ body is required");
+    }
+    address.setId(addressId);
+    address.setIsDefault(stored.getIsDefault());
+    customer.addresses.put(addressId, address);
+    return PutCustomerAddressResponse.withNoContent();
+  }
+
+  @Override
+  public synchronized DeleteCustomerAddressResponse deleteCustomerAddress(Long addressId, String xGarmeFenAuth,
+      String contentType) {
+    Customer customer = customersByToken.get(xGarmeFenAuth);
+    if (customer == null) {
+      return DeleteCustomerAddressResponse.withJsonNotFound(error(UNKNOWN_TOKEN));
+    }
+    if (customer.addresses.remove(addressId) == null) {
+      return DeleteCustomerAddressResponse.withJsonNotFound(error(UNKNOWN_ADDRESS));
+    }
+    return DeleteCustomerAddressResponse.withNoContent();
+  }
+
+  @Override
+  public synchronized PostMarkAddressAsDefaultResponse postMarkAddressAsDefault(Long addressId, String xGarmeFenAuth) {
+    Customer customer = customersByToken.get(xGarmeFenAuth);
+    if (customer == null) {
+      return PostMarkAddressAsDefaultResponse.withJsonNotFound(error(UNKNOWN_TOKEN));
+    }
+    if (!customer.addresses.containsKey(addressId)) {
+      return PostMarkAddressAsDefaultResponse.withJsonNotFound(error(UNKNOWN_ADDRESS));
+    }
+    for (Address_ address : customer.addresses.values()) {
+      address.setIsDefault(address.getId().equals(addressId));
+    }
+    return PostMarkAddressAsDefaultResponse.withNoContent();
   }
 
   @Override
@@ -159,8 +216,6 @@ public class CustomersResourceImpl implements CustomersResource {
   public PostMessagesResponse postMessages(String xGarmeFenAuth, String contentType, ChatMessage message) {
     throw new WebApplicationException(501);
   }
-
-  private static final String UNKNOWN_TOKEN = "unknown or logged out X-GARMEFEN-AUTH token";
 
   /** The customer a token belongs to, for the endpoints whose response type has no 404 or 401. */
   private Customer authorized(String token) {
