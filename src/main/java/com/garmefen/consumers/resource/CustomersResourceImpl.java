@@ -1,6 +1,8 @@
 package com.garmefen.consumers.resource;
 
+import com.garmefen.consumers.model.AddedBrand;
 import com.garmefen.consumers.model.Address_;
+import com.garmefen.consumers.model.Brands;
 import com.garmefen.consumers.model.ChatMessage;
 import com.garmefen.consumers.model.ConsumerAddresses;
 import com.garmefen.consumers.model.Error;
@@ -11,6 +13,7 @@ import com.garmefen.consumers.model.UserSignupResponse;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -34,6 +37,7 @@ public class CustomersResourceImpl implements CustomersResource {
   private static final class Customer {
     final User user = new User();
     String password;
+    final Set<Long> brands = new LinkedHashSet<>();
     final Map<Long, Address_> addresses = new LinkedHashMap<>();
   }
 
@@ -106,14 +110,49 @@ public class CustomersResourceImpl implements CustomersResource {
   }
 
   @Override
-  public GetFavouriteBrandsResponse getFavouriteBrands(String xGarmeFenAuth) {
-    throw new WebApplicationException(501);
+  public synchronized GetFavouriteBrandsResponse getFavouriteBrands(String xGarmeFenAuth) {
+    Customer customer = customersByToken.get(xGarmeFenAuth);
+    if (customer == null) {
+      return GetFavouriteBrandsResponse.withJsonNotFound(error(UNKNOWN_TOKEN));
+    }
+    Brands brands = new Brands();
+    for (Long id : customer.brands) {
+      AddedBrand brand = new AddedBrand();
+      brand.setId(id);
+      brands.getBrands().add(brand);
+    }
+    return GetFavouriteBrandsResponse.withJsonOK(brands);
   }
 
   @Override
-  public PatchFavouriteBrandsResponse patchFavouriteBrands(String xGarmeFenAuth, String contentType,
+  public synchronized PatchFavouriteBrandsResponse patchFavouriteBrands(String xGarmeFenAuth, String contentType,
       Set<UserFavouriteBrandsPatch> userFavouriteBrandsPatch) {
-    throw new WebApplicationException(501);
+    Customer customer = customersByToken.get(xGarmeFenAuth);
+    if (customer == null) {
+      return PatchFavouriteBrandsResponse.withJsonNotFound(error(UNKNOWN_TOKEN));
+    }
+    if (userFavouriteBrandsPatch == null) {
+      throw new BadRequestException("a JSON array of brand patches is required");
+    }
+    for (UserFavouriteBrandsPatch patch : userFavouriteBrandsPatch) {
+      // Op.fromValue refuses a null op too, but Jackson never calls it for an op left out.
+      if (patch.getOp() == null) {
+        throw new BadRequestException("every brand patch needs an op");
+      }
+      switch (patch.getOp()) {
+        case ADD:
+          customer.brands.addAll(patch.getValue());
+          break;
+        case REMOVE:
+          customer.brands.removeAll(patch.getValue());
+          break;
+        case REPLACE:
+          customer.brands.clear();
+          customer.brands.addAll(patch.getValue());
+          break;
+      }
+    }
+    return PatchFavouriteBrandsResponse.withNoContent();
   }
 
   @Override
