@@ -6,22 +6,30 @@ import com.garmefen.consumers.model.Brands;
 import com.garmefen.consumers.model.ChatMessage;
 import com.garmefen.consumers.model.ConsumerAddresses;
 import com.garmefen.consumers.model.Error;
+import com.garmefen.consumers.model.Hypermedia;
 import com.garmefen.consumers.model.User;
 import com.garmefen.consumers.model.UserFavouriteBrandsPatch;
 import com.garmefen.consumers.model.UserSignupRequest;
 import com.garmefen.consumers.model.UserSignupResponse;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
 import javax.ws.rs.BadRequestException;
 import javax.ws.rs.NotAuthorizedException;
-import javax.ws.rs.WebApplicationException;
 
+import org.glassfish.jersey.media.multipart.FormDataBodyPart;
 import org.glassfish.jersey.media.multipart.FormDataMultiPart;
 
 /**
@@ -39,6 +47,8 @@ public class CustomersResourceImpl implements CustomersResource {
     String password;
     final Set<Long> brands = new LinkedHashSet<>();
     final Map<Long, Address_> addresses = new LinkedHashMap<>();
+    final Map<String, List<String>> conversations = new HashMap<>();
+    final Map<String, Long> ratings = new HashMap<>();
   }
 
   private final Map<String, Customer> customersByEmail = new HashMap<>();
@@ -156,13 +166,19 @@ public class CustomersResourceImpl implements CustomersResource {
   }
 
   @Override
-  public PostProfilePhotosResponse postProfilePhotos(String xGarmeFenAuth, String contentType, FormDataMultiPart bodyPart) {
-    throw new WebApplicationException(501);
+  public synchronized PostProfilePhotosResponse postProfilePhotos(String xGarmeFenAuth, String contentType,
+      FormDataMultiPart bodyPart) throws IOException {
+    Customer customer = authorized(xGarmeFenAuth);
+    Hypermedia photo = save(bodyPart);
+    customer.user.setPhoto(photo.getHref());
+    return PostProfilePhotosResponse.withJsonAccepted(photo);
   }
 
   @Override
-  public PostFilesResponse postFiles(String xGarmeFenAuth, String contentType, FormDataMultiPart bodyPart) {
-    throw new WebApplicationException(501);
+  public synchronized PostFilesResponse postFiles(String xGarmeFenAuth, String contentType, FormDataMultiPart bodyPart)
+      throws IOException {
+    authorized(xGarmeFenAuth);
+    return PostFilesResponse.withJsonAccepted(save(bodyPart));
   }
 
   @Override
@@ -247,13 +263,26 @@ public class CustomersResourceImpl implements CustomersResource {
   }
 
   @Override
-  public PostConversationsResponse postConversations(String id, String xGarmeFenAuth, long rating) {
-    throw new WebApplicationException(501);
+  public synchronized PostConversationsResponse postConversations(String id, String xGarmeFenAuth, long rating) {
+    Customer customer = customersByToken.get(xGarmeFenAuth);
+    if (customer == null || !customer.conversations.containsKey(id)) {
+      return PostConversationsResponse.withNotFound();
+    }
+    customer.ratings.put(id, rating);
+    return PostConversationsResponse.withNoContent();
   }
 
   @Override
-  public PostMessagesResponse postMessages(String xGarmeFenAuth, String contentType, ChatMessage message) {
-    throw new WebApplicationException(501);
+  public synchronized PostMessagesResponse postMessages(String xGarmeFenAuth, String contentType, ChatMessage message) {
+    Customer customer = customersByToken.get(xGarmeFenAuth);
+    if (customer == null) {
+      return PostMessagesResponse.withJsonNotFound(error(UNKNOWN_TOKEN));
+    }
+    if (message == null || isBlank(message.getConversationId()) || isBlank(message.getText())) {
+      return PostMessagesResponse.withJsonBadRequest(error("conversation_id and text are required"));
+    }
+    customer.conversations.computeIfAbsent(message.getConversationId(), id -> new ArrayList<>()).add(message.getText());
+    return PostMessagesResponse.withCreated();
   }
 
   /** The customer a token belongs to, for the endpoints whose response type has no 404 or 401. */
@@ -263,6 +292,24 @@ public class CustomersResourceImpl implements CustomersResource {
       throw new NotAuthorizedException(UNKNOWN_TOKEN, "X-GARMEFEN-AUTH");
     }
     return customer;
+  }
+
+  /** Saves the bytes of the part named file as a new file in the upload folder; answers its file: URI. */
+  private static Hypermedia save(FormDataMultiPart form) throws IOException {
+    FormDataBodyPart part = form.getField("file");
+    if (part == null) {
+      throw new BadRequestException("a part named file is required");
+    }
+    String dir = System.getenv("UPLOAD_DIR");
+    Path folder = Files.createDirectories(
+        dir == null ? Path.of(System.getProperty("java.io.tmpdir"), "garmefen-uploads") : Path.of(dir));
+    Path file = Files.createTempFile(folder, "upload-", "");
+    try (InputStream bytes = part.getValueAs(InputStream.class)) {
+      Files.copy(bytes, file, StandardCopyOption.REPLACE_EXISTING);
+    }
+    Hypermedia hypermedia = new Hypermedia();
+    hypermedia.setHref(file.toUri().toString());
+    return hypermedia;
   }
 
   private UserSignupResponse login(Customer customer) {
